@@ -92,7 +92,7 @@ public class PeriodicSequence {
    * 2017 becomes "二〇一七". The overloads always pass the sequence size as the base.
    */
   public String valueOf(long number, int base) {
-    long next = number / sequence.size();
+    long next = number / base;
     if (next != 0) {
       return this.valueOf(next, base) + this.valueOf(number % base, base);
     }

@@ -33,5 +33,6 @@ class PeriodicSequenceTest {
   @Test
   void valueOfWritesOneEntryPerDigit() {
     assertEquals("二〇一七", PeriodicSequence.SHU_ZI.valueOf(2017));
+    assertEquals("一〇一", PeriodicSequence.SHU_ZI.valueOf(5, 2));
   }
 }
