@@ -68,40 +68,40 @@ public enum Sieras {
    * Instants before the epoch give null.
    */
   private Siera ofDefault(LocalDateTime time) {
-    long i = Duration.between(this.time, time).getSeconds();
-    if (i < 0) {
+    long seconds = Duration.between(this.time, time).getSeconds();
+    if (seconds < 0) {
       return null;
     }
     // Each field is taken from the elapsed seconds modulo the next larger unit, so every unit must
     // be a whole multiple of the next one. With DEFAULT, 703500 s (8 d 3 h 25 min) gives year 2,
     // month 2, day 2, hour 9.
-    int y = (int) (i / this.initializer.getY().getSeconds());
-    int m = (int) (i % this.initializer.getY().getSeconds() / this.initializer.getM().getSeconds());
-    int d = (int) (i % this.initializer.getM().getSeconds() / this.initializer.getD().getSeconds());
-    int h = (int) (i % this.initializer.getD().getSeconds() / this.initializer.getH().getSeconds());
+    int y = (int) (seconds / this.initializer.getY().getSeconds());
+    int m = (int) (seconds % this.initializer.getY().getSeconds() / this.initializer.getM().getSeconds());
+    int d = (int) (seconds % this.initializer.getM().getSeconds() / this.initializer.getD().getSeconds());
+    int h = (int) (seconds % this.initializer.getD().getSeconds() / this.initializer.getH().getSeconds());
     return new Siera(this, time, y + 1, m + 1, d + 1, h + 1);
   }
 
   private Siera ofGanZhi(LocalDateTime time) {
     // Months are counted from 4 days after the epoch and hours from 2 days after it.
-    long i = Duration.between(this.time, time).getSeconds(), mi = i - Duration.ofDays(4).getSeconds(), hi = i - Duration.ofDays(2).getSeconds();
+    long seconds = Duration.between(this.time, time).getSeconds(), monthSeconds = seconds - Duration.ofDays(4).getSeconds(), hourSeconds = seconds - Duration.ofDays(2).getSeconds();
     // Java's % keeps the sign of the dividend, so instants before an offset give negative
     // positions. PeriodicSequence.of wraps these.
-    int y = (int) (i / this.initializer.getY().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
-      m = (int) (mi / this.initializer.getM().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
-      d = (int) (i / this.initializer.getD().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
-      h = (int) (hi / this.initializer.getH().getSeconds() % PeriodicSequence.GAN_ZHI_QTY);
+    int y = (int) (seconds / this.initializer.getY().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
+      m = (int) (monthSeconds / this.initializer.getM().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
+      d = (int) (seconds / this.initializer.getD().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
+      h = (int) (hourSeconds / this.initializer.getH().getSeconds() % PeriodicSequence.GAN_ZHI_QTY);
     // 1 is added only after the epoch, because GAN_ZHI index 0 holds the end of the cycle. One
-    // hour after the epoch gives year 1 and day 1, while hi is still negative, so h is -23 and
-    // formats as GAN_ZHI.of(37).
-    if (i > 0) {
+    // hour after the epoch gives year 1 and day 1, while hourSeconds is still negative, so h is -23
+    // and formats as GAN_ZHI.of(37).
+    if (seconds > 0) {
       y += 1;
       d += 1;
     }
-    if (mi > 0) {
+    if (monthSeconds > 0) {
       m += 1;
     }
-    if (hi > 0) {
+    if (hourSeconds > 0) {
       h += 1;
     }
     return new Siera(this, time, y, m + 2, d, h);
@@ -109,17 +109,17 @@ public enum Sieras {
 
   private Siera ofXingXiu(LocalDateTime time) {
     // Here only the month is offset, by 3 days, and the day cycles through 28 positions.
-    long i = Duration.between(this.time, time).getSeconds(), mi = i - Duration.ofDays(3).getSeconds();
-    int y = (int) (i / this.initializer.getY().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
-      m = (int) (mi / this.initializer.getM().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
-      d = (int) (i / this.initializer.getD().getSeconds() % PeriodicSequence.XING_XIU_QTY),
-      h = (int) (i / this.initializer.getH().getSeconds() % PeriodicSequence.GAN_ZHI_QTY);
-    if (i > 0) {
+    long seconds = Duration.between(this.time, time).getSeconds(), monthSeconds = seconds - Duration.ofDays(3).getSeconds();
+    int y = (int) (seconds / this.initializer.getY().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
+      m = (int) (monthSeconds / this.initializer.getM().getSeconds() % PeriodicSequence.GAN_ZHI_QTY),
+      d = (int) (seconds / this.initializer.getD().getSeconds() % PeriodicSequence.XING_XIU_QTY),
+      h = (int) (seconds / this.initializer.getH().getSeconds() % PeriodicSequence.GAN_ZHI_QTY);
+    if (seconds > 0) {
       y += 1;
       d += 1;
       h += 1;
     }
-    if (mi > 0) {
+    if (monthSeconds > 0) {
       m += 1;
     }
     return new Siera(this, time, y, m + 2, d, h);
